@@ -47,13 +47,14 @@ public abstract class ChartsPanel extends JPanel {
 	 * @param chartType The kind of chart, such as "Pie Chart".
 	 */
 	protected void setDefaultProperties(String chartType){
+		Color background = chartDefaultProperties.getChartBackgroundColor();
 		Color foreground = chartDefaultProperties.getChartForegroundColor();
 
 		chart.getTitle().setFont(chart.getTitle().getFont().deriveFont(
 				(float) chartDefaultProperties.getTitleFontSize()));
 		chart.getTitle().setPaint(foreground);
-		chart.setBackgroundPaint(chartDefaultProperties.getChartBackgroundColor());
-		chart.getLegend().setBackgroundPaint(chartDefaultProperties.getChartBackgroundColor());
+		chart.setBackgroundPaint(background);
+		chart.getLegend().setBackgroundPaint(background);
 		chart.getLegend().setItemPaint(foreground);
 
 		Plot plot = chart.getPlot();
