@@ -52,11 +52,11 @@ import org.jfree.data.xy.XYSeriesCollection;
           XYSeries series1 = new XYSeries("Series 1", false, true);     
           double x = 0.0;
           double y = 0.0;
-          int numberOfSeries = 0;
+          int plotItem = 0;
          
           // Place some random values in to the series
           // based on the x and y ranges.
-          for(numberOfSeries = 0; numberOfSeries < 30; numberOfSeries++){
+          for(plotItem = 0; plotItem < 30; plotItem++){
 		// Both coordinates fall in [0, 98).
 		x = Math.random() * 98.0;
 		y = Math.random() * 98.0;
